@@ -110,6 +110,7 @@ public class MosquitoKiller extends Activity {
 					notifyStopIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 	PendingIntent appStopIntent = PendingIntent.getActivity(MosquitoKiller.this, 0, notifyStopIntent, 0);
                 	Notification StopNoti = new Notification();
+                	StopNoti.icon = R.drawable.mosquito;
                 	StopNoti.tickerText= "Stop Service";
                 	StopNoti.setLatestEventInfo(
                 			MosquitoKiller.this, "Mosquito Killer",

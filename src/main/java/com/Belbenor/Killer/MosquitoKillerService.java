@@ -27,6 +27,7 @@ public class MosquitoKillerService extends Service{
 		return null;
 	}
 	public void onStart(Intent intent,int startId){
+		if(mp != null) mp.release();
 		mp = MediaPlayer.create(this, R.raw.killmosall15);
 		// Playback starts 1.5 seconds after the start command, then loops until stopped.
 		handler.postDelayed(BackgroundKiller,1500);			
@@ -37,7 +38,7 @@ public class MosquitoKillerService extends Service{
 		handler.removeCallbacks(BackgroundKiller);
 		super.onDestroy();
 		mp.stop();
-		
+		mp.release();
 	}
 
 }

@@ -41,7 +41,7 @@ public class MosquitoKillerServiceTest {
 		assertEquals(State.STARTED, shadowOf(mp).getState());
 		assertTrue(mp.isLooping());
 		controller.destroy();
-		assertEquals(State.STOPPED, shadowOf(mp).getState());
+		assertEquals(State.END, shadowOf(mp).getState());
 	}
 
 	@Test
@@ -49,6 +49,16 @@ public class MosquitoKillerServiceTest {
 		MediaPlayer mp = controller.get().mp;
 		controller.destroy();
 		ShadowLooper.idleMainLooper(2, SECONDS);
-		assertEquals(State.STOPPED, shadowOf(mp).getState());
+		assertEquals(State.END, shadowOf(mp).getState());
+	}
+
+	@Test
+	public void aSecondStartReleasesTheEarlierPlayer() {
+		MediaPlayer first = controller.get().mp;
+		ShadowLooper.idleMainLooper(2, SECONDS);
+		controller.startCommand(0, 2);
+		assertEquals(State.END, shadowOf(first).getState());
+		ShadowLooper.idleMainLooper(2, SECONDS);
+		assertEquals(State.STARTED, shadowOf(controller.get().mp).getState());
 	}
 }

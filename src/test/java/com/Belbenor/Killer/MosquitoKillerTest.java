@@ -61,7 +61,9 @@ public class MosquitoKillerTest {
 		assertEquals(MosquitoKillerService.class.getName(),
 				shadowOf(activity).getNextStoppedService().getComponent().getClassName());
 		assertEquals(1, shadowOf(nm).size());
-		assertEquals("Service Stop", shadowOf(shadowOf(nm).getNotification(0)).getContentText());
+		Notification off = shadowOf(nm).getNotification(0);
+		assertEquals("Service Stop", shadowOf(off).getContentText());
+		assertEquals(R.drawable.mosquito, off.icon);
 		assertKillerOn(activity, false);
 	}
 
