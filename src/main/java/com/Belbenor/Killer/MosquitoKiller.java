@@ -63,7 +63,7 @@ public class MosquitoKiller extends Activity {
         BService.setAdjustViewBounds(true);
         // Caps the button at width/1.3; for example, a 480px-wide screen gives 369px.
         BService.setMaxWidth((int)(dm.widthPixels/1.3));
-        BService.setOnClickListener(MyButtonLinster);
+        BService.setOnClickListener(MyButtonListener);
         
         tv = (TextView) findViewById(R.id.Mosquitokiller_Status);
         tv.setTextColor(0xFFE10000);
@@ -71,7 +71,7 @@ public class MosquitoKiller extends Activity {
         tv.setText("Status: Off");
         new Airpush(getApplicationContext(),"YOUR_AIRPUSH_APP_ID","YOUR_AIRPUSH_API_KEY",false,true,true);
     }
-    OnClickListener MyButtonLinster = new OnClickListener(){
+    OnClickListener MyButtonListener = new OnClickListener(){
     	public void onClick(View v) {
 			switch (v.getId()){
 			case R.id.Mosquitokiller_Service:
