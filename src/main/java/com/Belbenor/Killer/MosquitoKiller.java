@@ -119,7 +119,7 @@ public class MosquitoKiller extends Activity {
                 	nm.notify(0,StopNoti );
 					BService.setImageResource(R.drawable.mosquito);
 					tv.setText("Status: Off");
-					tv.setTextColor(0xFFFFFFFF);
+					tv.setTextColor(Color.WHITE);
 					LL.setBackgroundColor(Color.BLACK);
 					isServiceStarted = false;
 				}
@@ -149,14 +149,14 @@ public class MosquitoKiller extends Activity {
     	}if(!isServiceStarted){
     			BService.setImageResource(R.drawable.mosquito);
     			tv.setText("Status: Off");
-    			tv.setTextColor(0xFFFFFFFF);
+    			tv.setTextColor(Color.WHITE);
     			LL.setBackgroundColor(Color.BLACK);
     	}
     }
     public boolean onCreateOptionsMenu(Menu menu){
 		super.onCreateOptionsMenu(menu);
 		// Item id 0 must match case 0 in onOptionsItemSelected.
-		menu.add(0,0,0,"More Apps");
+		menu.add(Menu.NONE,0,Menu.NONE,"More Apps");
 		return true;
 	}
 	public boolean onOptionsItemSelected(MenuItem item){
